@@ -62,7 +62,7 @@ public class VideoImageOperations {
 		} finally {
 			try {
 				retriever.release();
-			} catch (RuntimeException ex) {
+			} catch (RuntimeException | IOException ex) {
 
 			}
 		}
