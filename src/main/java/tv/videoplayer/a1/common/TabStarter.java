@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,7 +94,11 @@ public class TabStarter extends Activity implements AdapterView.OnItemClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.splash_screen);
+		this.setContentView(R.layout.tab_starter);
+		setUpIconList();
+		GridView grid = (GridView) findViewById(R.id.grid);
+		grid.setAdapter(new AppsAdapter());
+		grid.setOnItemClickListener(this);
 	}
 
 	@Override

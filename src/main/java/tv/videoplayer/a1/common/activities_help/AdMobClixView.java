@@ -97,7 +97,7 @@ public class AdMobClixView extends Activity implements View.OnClickListener, Mob
 			// The full-screen ad displays itself, so it is never added to the layout and gets no
 			// refresh time.
 			MobclixFullScreenAdView adview = new MobclixFullScreenAdView(this);
-			adView.addMobclixAdViewListener(this);
+			adview.addMobclixAdViewListener(this);
 			adview.requestAndDisplayAd();
 			return;
 		}
