@@ -35,6 +35,7 @@ public class TabStarterTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("http://market.android.com/details?id=net.solletor.tomandjerry.en", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Have a look at Cartoon Videos ...", share.getStringExtra(Intent.EXTRA_SUBJECT));
 
 		shadowOf((ConnectivityManager) starter.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
