@@ -14,7 +14,6 @@ public class MobclixAdView extends View {
 	public static final int NO_AD = -503;
 
 	private final List<MobclixAdViewListener> listeners = new ArrayList<MobclixAdViewListener>();
-	private long refreshTime;
 
 	public MobclixAdView(Context context) {
 		super(context);
@@ -25,7 +24,6 @@ public class MobclixAdView extends View {
 	}
 
 	public void setRefreshTime(long refreshTime) {
-		this.refreshTime = refreshTime;
 	}
 
 	public void getAd() {
