@@ -10,6 +10,9 @@ import android.widget.ListAdapter;
 
 import com.commonsware.cwac.bus.AbstractBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Wraps a list adapter and fills the image views of each row, found by imageIds, with the
  * thumbnail of the URL that the view carries as its tag: from the cache, or once the cache has
@@ -21,6 +24,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 	private final ListAdapter wrapped;
 	private final ThumbnailCache cache;
 	private final int[] imageIds;
+	private final Set<String> awaited = new HashSet<String>();
 
 	public ThumbnailAdapter(Activity activity, ListAdapter wrapped, ThumbnailCache cache, int[] imageIds) {
 		this.activity = activity;
@@ -46,29 +50,32 @@ public class ThumbnailAdapter extends BaseAdapter {
 		for (int imageId : imageIds) {
 			ImageView image = (ImageView) row.findViewById(imageId);
 			if (image != null && image.getTag() != null) {
-				showThumbnail(image, image.getTag().toString());
+				showThumbnail(image, image.getTag().toString(), parent);
 			}
 		}
 		return row;
 	}
 
-	private void showThumbnail(final ImageView image, final String url) {
+	private void showThumbnail(ImageView image, String url, final ViewGroup parent) {
 		Bitmap thumbnail = cache.get(url);
 		if (thumbnail != null) {
 			image.setImageBitmap(thumbnail);
 			return;
 		}
-		cache.getBus().register(url, new AbstractBus.Receiver<ThumbnailMessage>() {
-			public void onReceive(final ThumbnailMessage message) {
-				activity.runOnUiThread(new Runnable() {
-					public void run() {
-						// the row may have been recycled for another video meanwhile
-						if (message.getKey().equals(image.getTag())) {
-							image.setImageBitmap(cache.get(message.getKey()));
+		// one receiver a URL: it finds the view that still carries the URL when the image comes
+		if (awaited.add(url)) {
+			cache.getBus().register(url, new AbstractBus.Receiver<ThumbnailMessage>() {
+				public void onReceive(final ThumbnailMessage message) {
+					activity.runOnUiThread(new Runnable() {
+						public void run() {
+							View view = parent.findViewWithTag(message.getKey());
+							if (view instanceof ImageView) {
+								((ImageView) view).setImageBitmap(cache.get(message.getKey()));
+							}
 						}
-					}
-				});
-			}
-		});
+					});
+				}
+			});
+		}
 	}
 }
