@@ -61,6 +61,9 @@ public class TabAppWall extends Activity {
 	
 	@Override 
 	public void onDestroy() {
+		if(progDialog != null) {
+			progDialog.dismiss();
+		}
 		((Application)this.getApplication()).getAdManagerAirPush().destroyAds();
 		super.onDestroy();
 	}

@@ -44,6 +44,7 @@ public class TabPlaylist extends ListActivity {
     private Spinner sortSpinner;
     private ThumbnailAdapter thumbs = null;
     private volatile ArrayList<VideoTimelineEntry> videoTimelineEntries = null;
+    private volatile ArrayList<VideoTimelineEntry> downloadedEntries = null;
     private String orderbyMethod = YouTubeUrl.orderbyMethods[0];
     
 	private volatile Thread downloadThread;
@@ -87,6 +88,14 @@ public class TabPlaylist extends ListActivity {
 		super.onStop();
 		// Kill running Youtube Download thread on Activity exit
 		killDownloadThread();
+	}
+	
+	@Override
+	public void onDestroy() {
+		if(progDialog != null) {
+			progDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	/**
@@ -157,7 +166,7 @@ public class TabPlaylist extends ListActivity {
 							
 							// Load next bunch of videos if possible
 							playlistVideoStartIndex = playlistVideoStartIndex + playlistVideoMaxResults;
-							if(playlistFeed.totalItems <= playlistVideoStartIndex) {
+							if(playlistFeed.totalItems < playlistVideoStartIndex) {
 								if(playlistCounter < Application.getPlaylists().size()-1) {
 									playlistVideoStartIndex = 1;
 									playlistCounter++;
@@ -167,13 +176,14 @@ public class TabPlaylist extends ListActivity {
 							}
 							
 							// Return a list of {@link VideoTimelineEntry} by iterating over YouTube entries 
-							// returned by YouTube Service
+							// returned by YouTube Service; the list view gets them on the UI thread
+							downloadedEntries = new ArrayList<VideoTimelineEntry>();
 							if(playlistFeed.items != null) {
 								for(int i=0; i<playlistFeed.items.size(); i++) {
 									try{
 										DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 										Date updated = new Date(playlistFeed.items.get(i).video.updated.value);
-										videoTimelineEntries.add(new VideoTimelineEntry(
+										downloadedEntries.add(new VideoTimelineEntry(
 											playlistFeed.items.get(i).video.title,
 											playlistFeed.items.get(i).video.description,
 											playlistFeed.items.get(i).video.viewCount+" views",
@@ -210,6 +220,7 @@ public class TabPlaylist extends ListActivity {
         	try{
         		// Fill view with entries from download thread and close dialogs
         		progDialog.dismiss();
+        		videoTimelineEntries.addAll(downloadedEntries);
         		fillView();
         		killDownloadThread();
         	}catch(Exception ex) {

@@ -105,6 +105,14 @@ public class TabStarter extends Activity implements AdapterView.OnItemClickListe
     protected void onResume() {
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(progDialog != null) {
+			progDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		switch(startList.get(position).ID) {

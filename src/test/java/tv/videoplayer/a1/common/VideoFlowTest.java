@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.keyes.youtube.OpenYouTubePlayerActivity;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 import tv.videoplayer.a1.common.entities.server.Playlist;
+import tv.videoplayer.a1.common.listviews.VideoTimelineEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoFlowTest {
@@ -146,6 +148,26 @@ public class VideoFlowTest {
 		assertNull(shadowOf(list).getNextStartedActivity());
 		assertEquals(list.getString(R.string.norlevia_common_rating_title),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void pagesReachTheListOnTheMainThreadUpToTheLastVideo() throws Exception {
+		Playlist longRun = new Playlist();
+		longRun.setYoutubeId("PLlongRun");
+		Application.setPlaylists(Collections.singletonList(longRun));
+		TabPlaylist list = Robolectric.buildActivity(TabPlaylist.class).setup().get();
+		ListView rows = list.getListView();
+		Wait.until(() -> rows.getCount() == 20);
+
+		// scrolled to the end: 21 videos, so a second page holds the last one; the download
+		// thread ends without touching the list's entries
+		shadowOf(rows).getOnScrollListener().onScroll(rows, 10, 10, 20);
+		Field download = TabPlaylist.class.getDeclaredField("downloadThread");
+		download.setAccessible(true);
+		((Thread) download.get(list)).join();
+		assertEquals(20, rows.getAdapter().getCount());
+		Wait.until(() -> rows.getCount() == 21);
+		assertEquals("old01", ((VideoTimelineEntry) rows.getItemAtPosition(20)).getYoutubeId());
 	}
 
 	@Test

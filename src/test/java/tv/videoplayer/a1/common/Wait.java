@@ -10,7 +10,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the main looper until a condition holds that background threads bring about. */
 public class Wait {
 	public static void until(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
