@@ -68,12 +68,12 @@ public class SplashScreen extends Activity {
 
 					
 					int waited = 0;
-					// Each pass sleeps 20 ms but adds 100, so 3000 is reached after 30 passes,
-					// about 600 ms. Clearing _active ends the wait at once.
+					// Each pass sleeps 20 ms and adds 20, so the wait lasts _splashTime ms.
+					// Clearing _active ends the wait at once.
 					while (_active && (waited < _splashTime)) {
 						sleep(20);
 						if (_active) {
-							waited += 100;
+							waited += 20;
 						}
 					}
 				} catch (Exception e) {

@@ -41,17 +41,18 @@ public class AssetHelper {
 		// Copies in 1024-byte chunks. For a 2500-byte asset, read returns 1024, 1024, 452 and then
 		// -1.
 		byte[] readData = new byte[1024];
-		FileInputStream fis = assetSourceFile.createInputStream();
-		// An existing file with this name is truncated and overwritten.
-		FileOutputStream fos = new FileOutputStream(destination);
-		int i = fis.read(readData);
-		while (i != -1) {
-			// Only the bytes just read are written, because the last chunk is usually shorter than
-			// the buffer.
-			fos.write(readData, 0, i);
-			i = fis.read(readData);
+		// Closing the input stream closes the asset descriptor too.
+		try (FileInputStream fis = assetSourceFile.createInputStream();
+				// An existing file with this name is truncated and overwritten.
+				FileOutputStream fos = new FileOutputStream(destination)) {
+			int i = fis.read(readData);
+			while (i != -1) {
+				// Only the bytes just read are written, because the last chunk is usually shorter
+				// than the buffer.
+				fos.write(readData, 0, i);
+				i = fis.read(readData);
+			}
 		}
-		fos.close();
 		return destination;
 	}
 
@@ -74,14 +75,14 @@ public class AssetHelper {
 		File destination = new File(assetDestinationDirectory, assetDestinationFile);
 
 		byte[] readData = new byte[1024];
-		FileInputStream fis = assetSourceFile.createInputStream();
-		FileOutputStream fos = new FileOutputStream(destination);
-		int i = fis.read(readData);
-		while (i != -1) {
-			fos.write(readData, 0, i);
-			i = fis.read(readData);
+		try (FileInputStream fis = assetSourceFile.createInputStream();
+				FileOutputStream fos = new FileOutputStream(destination)) {
+			int i = fis.read(readData);
+			while (i != -1) {
+				fos.write(readData, 0, i);
+				i = fis.read(readData);
+			}
 		}
-		fos.close();
 		return destination;
 	}
 

@@ -29,8 +29,8 @@ public class RingtoneHelper {
 	
 	/**
 	 * Copies an asset onto the card and sets it as the default ringtone. An existing ringtone with
-	 * the same title is reused. Returns an empty string both on success and after a caught
-	 * exception; only a missing card gives a message.
+	 * the same title is reused. Returns an empty string on success, or a message for a missing card
+	 * or a caught exception.
 	 */
 	public static String setRingtone(Context appContext, String ringtoneGroupeName, String ringtoneName, String assetDirectory, String resourceFile) {
 		String result = "";
@@ -85,7 +85,7 @@ public class RingtoneHelper {
 				values.put(MediaStore.MediaColumns.TITLE, ringtoneTitle);
 				values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
 				values.put(MediaStore.MediaColumns.SIZE, newRingtoneFile.length());
-				values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+				values.put(MediaStore.Audio.Media.ARTIST, appContext.getString(R.string.app_name));
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 				values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -98,6 +98,7 @@ public class RingtoneHelper {
 			}
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
+			result = ex.toString();
 		}
 
 		return result;

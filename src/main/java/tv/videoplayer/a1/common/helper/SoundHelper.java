@@ -59,8 +59,7 @@ public class SoundHelper {
 	
 		// up to three attempts, recreating the player after each failure
 		for (int i = 0; i < 3; i++) {
-			try {
-				AssetFileDescriptor afd = am.openFd(source);
+			try (AssetFileDescriptor afd = am.openFd(source)) {
 				// reset returns the player to idle, which setDataSource requires after earlier
 				// playback.
 				mp.reset();

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import tv.videoplayer.a1.common.Application;
 
@@ -42,9 +43,8 @@ public class VideoImageOperations {
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		File videoFile = new File(filePath);
 		Bitmap bitmap = null;
-		try {
-			// use the file
-			FileInputStream inputStream = new FileInputStream(videoFile);
+		// use the file
+		try (FileInputStream inputStream = new FileInputStream(videoFile)) {
 			retriever.setDataSource(inputStream.getFD());
 			
 			// A negative time lets the retriever return whatever frame it considers
@@ -95,8 +95,10 @@ public class VideoImageOperations {
 		Rect padding = new Rect();
 		opts.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
 
-		Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(
-				uriString), padding, opts);
+		Bitmap bitmap;
+		try (InputStream asset = context.getAssets().open(uriString)) {
+			bitmap = BitmapFactory.decodeStream(asset, padding, opts);
+		}
 
 		return bitmap;
 	}
