@@ -42,16 +42,11 @@ public class ThumbnailCache {
 	}
 
 	private void fetch(String url) {
-		try {
-			InputStream in = new URL(url).openStream();
-			try {
-				Bitmap image = BitmapFactory.decodeStream(in);
-				if (image != null) {
-					images.put(url, image);
-					bus.send(bus.createMessage(url));
-				}
-			} finally {
-				in.close();
+		try (InputStream in = new URL(url).openStream()) {
+			Bitmap image = BitmapFactory.decodeStream(in);
+			if (image != null) {
+				images.put(url, image);
+				bus.send(bus.createMessage(url));
 			}
 		} catch (Exception ex) {
 			Log.e(this.getClass().getName(), ex.toString());
