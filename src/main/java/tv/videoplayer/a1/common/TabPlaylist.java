@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import tv.videoplayer.a1.common.entities.server.Playlist;
 import tv.videoplayer.a1.common.helper.Network;
 import tv.videoplayer.a1.common.helper.VideoImageOperations;
 import tv.videoplayer.a1.common.listviews.VideoTimelineEntry;
@@ -162,7 +161,7 @@ public class TabPlaylist extends ListActivity {
 						try{
 							YouTubeCrawler crawler = new YouTubeCrawler();
 							
-							playlistFeed = crawler.getPlaylist("position", ((Playlist) Application.getPlaylists().get(playlistCounter)).getYoutubeId(), playlistVideoStartIndex, playlistVideoMaxResults);
+							playlistFeed = crawler.getPlaylist("position", Application.getPlaylists().get(playlistCounter).getYoutubeId(), playlistVideoStartIndex, playlistVideoMaxResults);
 							
 							// Load next bunch of videos if possible
 							playlistVideoStartIndex = playlistVideoStartIndex + playlistVideoMaxResults;

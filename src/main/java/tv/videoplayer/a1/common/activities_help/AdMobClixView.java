@@ -145,13 +145,6 @@ public class AdMobClixView extends Activity implements View.OnClickListener, Mob
 			}
 		} catch (Exception ex) {
 			Log.e(this.getClass().getName(), ex.toString());
-			return;
-		}
-
-		try {
-			MobclixIABRectangleMAdView rectangleAdView = (MobclixIABRectangleMAdView) view;
-		} catch (Exception e) {
-
 		}
 	}
 

@@ -95,8 +95,8 @@ public class SoundHelper {
 			for (int j = 0; j< myFartCategories.get(i).getFartArrayList().size(); j++) {
 				// With topFartsOnly, only entries whose category is "top" qualify; otherwise every
 				// entry does.
-				if ((topFartsOnly && ((FartEntity) myFartCategories.get(i).getFartArrayList().get(j)).getCat().equals("top")) || !topFartsOnly) {
-					myFarts.add((FartEntity) myFartCategories.get(i).getFartArrayList().get(j));
+				if ((topFartsOnly && myFartCategories.get(i).getFartArrayList().get(j).getCat().equals("top")) || !topFartsOnly) {
+					myFarts.add(myFartCategories.get(i).getFartArrayList().get(j));
 					// Kept parallel to myFarts: index n in both lists describes the same sound.
 					myFartsParentDir.add(myFartCategories.get(i).getAssetDirecotory());
 				}
