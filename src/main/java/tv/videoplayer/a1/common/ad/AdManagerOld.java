@@ -65,7 +65,6 @@ public class AdManagerOld {
 	}
 
 	private AdProvider getRandomAdProvider() {
-		AdProvider provider = null;
 		try {
 			Random r = new Random();
 			int sum = 0;
@@ -88,7 +87,7 @@ public class AdManagerOld {
 			return adProviders.get(0);
 		} catch (Exception e) {
 		}
-		return provider;
+		return null;
 	}
 
 	public AdProvider getAdProviderByName(String name) {

@@ -67,7 +67,7 @@ public class VideoImageOperations {
 			}
 		}
 
-		return (bitmap == null ? null : bitmap);
+		return bitmap;
 	}
 	
 	
@@ -136,11 +136,8 @@ public class VideoImageOperations {
 	 */
 	private static void integratedYouTubePlayer(Activity act, String uriString) {
 
-		Intent intent = null;
-		Uri uri = null;
-
-		uri = Uri.parse(uriString);
-		intent = new Intent(Intent.ACTION_VIEW, uri);
+		Uri uri = Uri.parse(uriString);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		act.startActivity(intent);

@@ -28,8 +28,6 @@ public class WatchList {
 	 * @return true when the given item is already a member of the watchlist
 	 */
 	public boolean hasItem(String item) {
-		boolean found = false;
-
 		// Loaded once and cached. Later changes to the preference made elsewhere are not seen. An
 		// empty preference loads as a single empty item.
 		if (watchList == null) {
@@ -40,9 +38,7 @@ public class WatchList {
 			watchList = new HashSet<String>(Arrays.asList(watchListArray));
 		}
 
-		if (watchList.contains(item))
-			found = true;
-		return found;
+		return watchList.contains(item);
 	}
 
 	/**

@@ -21,8 +21,6 @@ public class YouTubeHelper {
 
     	BufferedReader r = new BufferedReader(isr);
 
-    	StringBuilder sb = new StringBuilder();
-
     	String line="";
     	String temp;
     	while((temp = r.readLine()) != null)
