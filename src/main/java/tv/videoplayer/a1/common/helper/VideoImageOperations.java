@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import com.keyes.youtube.OpenYouTubePlayerActivity;
@@ -89,7 +90,7 @@ public class VideoImageOperations {
 
 		// Assets are treated as drawn for 160 dpi and scaled to the screen density. A
 		// 100-pixel-wide image on a 320 dpi screen decodes 200 pixels wide.
-		opts.inDensity = 160;
+		opts.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 
 		// don't consider padding or tileable
 		Rect padding = new Rect();

@@ -1,5 +1,6 @@
 package tv.videoplayer.a1.common.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Arrays;
@@ -32,7 +33,7 @@ public class WatchList {
 		// empty preference loads as a single empty item.
 		if (watchList == null) {
 			SharedPreferences settings = app.getSharedPreferences(
-					"VideoPrefs", 0);
+					"VideoPrefs", Context.MODE_PRIVATE);
 			String watchListString = settings.getString(PREFS_WATCH_LIST, "");
 			String[] watchListArray = watchListString.split(";");
 			watchList = new HashSet<String>(Arrays.asList(watchListArray));
@@ -60,7 +61,7 @@ public class WatchList {
 			watchListString = watchListString + it.next() + ";";
 
 		SharedPreferences settings = app.getSharedPreferences(
-				"VideoPrefs", 0);
+				"VideoPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(PREFS_WATCH_LIST, watchListString);
 		// commit writes synchronously before returning.
