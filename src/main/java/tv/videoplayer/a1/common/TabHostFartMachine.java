@@ -27,14 +27,14 @@ public class TabHostFartMachine extends TabActivity implements TabHost.OnTabChan
         tabHost.setOnTabChangedListener(this);
 
 		// Videos tab
-		Intent intent = new Intent(this, TabPlaylist.class);
-		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_videos)).setIndicator(getString(R.string.maintab_videos),getResources().getDrawable(R.drawable.tabhost_ic_yt)).setContent(intent));
+		Intent videosIntent = new Intent(this, TabPlaylist.class);
+		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_videos)).setIndicator(getString(R.string.maintab_videos),getResources().getDrawable(R.drawable.tabhost_ic_yt)).setContent(videosIntent));
 		// App wall tab
-		Intent intent2 = new Intent(this, TabAppWall.class);
-		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_app_wall)).setIndicator(getString(R.string.maintab_app_wall),getResources().getDrawable(R.drawable.tabhost_ic_star)).setContent(intent2));
+		Intent appWallIntent = new Intent(this, TabAppWall.class);
+		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_app_wall)).setIndicator(getString(R.string.maintab_app_wall),getResources().getDrawable(R.drawable.tabhost_ic_star)).setContent(appWallIntent));
 		// More tab 
-		Intent intent5 = new Intent(this, TabPlaylist.class);
-		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_more)).setIndicator(getString(R.string.maintab_more),getResources().getDrawable(android.R.drawable.ic_search_category_default)).setContent(intent5));
+		Intent moreIntent = new Intent(this, TabPlaylist.class);
+		tabHost.addTab(tabHost.newTabSpec(getString(R.string.maintab_more)).setIndicator(getString(R.string.maintab_more),getResources().getDrawable(android.R.drawable.ic_search_category_default)).setContent(moreIntent));
 	}	
 	
 	@Override

@@ -104,9 +104,9 @@ public class TabPlaylist extends ListActivity {
 	private void killDownloadThread() {
 		// Kill running Youtube Download thread on Activity exit
 		if (downloadThread != null) {
-			Thread dummy = downloadThread;
+			Thread stoppedThread = downloadThread;
 			downloadThread = null;
-			dummy.interrupt();
+			stoppedThread.interrupt();
 		}
 	}
 	
